@@ -130,7 +130,7 @@ public class ProjectCountLine {
 	public static void main(String[] args) {
 		ProjectCountLine pcl = new ProjectCountLine();
 		String[] types = {"java"};
-		pcl.getFiles("/Users/devuser/Coding/JavaSE/workspace/ATMManagementSystem", types);
+		pcl.getFiles(args[0], types);
 		Log.print(pcl.calcFileCount());
 	}
 } // End of ProjectCountLine
