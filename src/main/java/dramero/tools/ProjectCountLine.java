@@ -47,10 +47,11 @@ public class ProjectCountLine {
 		boolean flag = false;
 		int index = -1;
 		// Both sides are lower-cased and a dot is prepended, so type "java" also matches
-		// "Foo.JAVA"; the first matching type ends the loop.
+		// "Foo.JAVA" but not "Foo.java.bak"; the first matching type ends the loop.
 		for (String type : types) {
 			type = "." + type;
-			index = setPrefixFormat(file.getName()).lastIndexOf(setPrefixFormat(type));
+			String name = setPrefixFormat(file.getName());
+			index = name.endsWith(setPrefixFormat(type)) ? name.lastIndexOf(setPrefixFormat(type)) : -1;
 			if (-1 != index) {
 				break;
 			}
@@ -62,7 +63,13 @@ public class ProjectCountLine {
 	// 递归查看全部文件
 	private void fileSelect(File file, String[] type) {
 		if (file.isDirectory()) {
-			for (File f : file.listFiles()) {
+			File[] files = file.listFiles();
+			// An unreadable folder lists as null; it is skipped.
+			if (files == null) {
+				Log.print(file + " cannot be read!");
+				return;
+			}
+			for (File f : files) {
 				fileSelect(f, type);
 			}
 			// The return keeps directories out of the list; only matching files are added.
@@ -76,16 +83,16 @@ public class ProjectCountLine {
 	// 计算代码总行数
 	private int calcFileCount() {
 		int count = 0;
-		for (short i = 0; i < list.size(); i++) {
+		for (int i = 0; i < list.size(); i++) {
 			count += fileCount(list.get(i));
 		}
 		return count;
 	}
 
 	// 逐个文件逐行读取
-	private short fileCount(File file) {
+	private int fileCount(File file) {
 		BufferedReader br = null;
-		short index = 0;
+		int index = 0;
 		try {
 			br = new BufferedReader(new FileReader(file));
 			String line = null;
@@ -122,7 +129,13 @@ public class ProjectCountLine {
 	}
 
 	private void getFiles(String path, String[] types) {
-		for (File f : string2file(path).listFiles()) {
+		File root = string2file(path);
+		File[] files = root == null ? null : root.listFiles();
+		if (files == null) {
+			Log.print(path + " cannot be read as a folder!");
+			return;
+		}
+		for (File f : files) {
 			fileSelect(f, types);
 		}
 	}

@@ -71,8 +71,8 @@ public class Log<T> {
 			// The true flag appends; each call opens, writes and closes the file, so earlier lines
 			// are kept.
 			bw = new BufferedWriter(new FileWriter(file, true));
-			// obj must be a String or the cast throws; each line reads flag:date-time---text.
-			bw.write(flag + ":" + getLogDateTime() + "---" + (String)obj);
+			// Each line reads flag:date-time---text, where text is obj as a String.
+			bw.write(flag + ":" + getLogDateTime() + "---" + obj);
 			bw.newLine();
 			bw.flush();
 			bw.close();

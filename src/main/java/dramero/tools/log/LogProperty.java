@@ -39,10 +39,10 @@ public class LogProperty {
 	// 设置属性
 	private void setProperties() {
 		prop = new Properties();
-		try {
-			// If neither file exists, the load fails, the trace is printed, and every setting
-			// below takes its default.
-			prop.load(new BufferedReader(new FileReader(logfileExist())));
+		// If neither file exists, the load fails, the trace is printed, and every setting
+		// below takes its default.
+		try (BufferedReader br = new BufferedReader(new FileReader(logfileExist()))) {
+			prop.load(br);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

@@ -11,8 +11,9 @@ public class Login {
 		prop = new Properties();
 		// The file is read from the working directory, and a missing file makes the constructor
 		// throw.
-		FileInputStream fis = new FileInputStream("login.properties");
-		prop.load(fis);
+		try (FileInputStream fis = new FileInputStream("login.properties")) {
+			prop.load(fis);
+		}
 	}
 	
 	public String getPassword() {
