@@ -38,30 +38,28 @@ public class ProjectCountLine {
 		return null;
 	}
 
-	private String setPrefixFormat(String str) {
+	private String toLowerCase(String str) {
 		return str.toLowerCase();
 	}
 
 	// 查看是不是指定的文件类型
 	private boolean isFile(File file, String[] types) {
-		boolean flag = false;
 		int index = -1;
 		// Both sides are lower-cased and a dot is prepended, so type "java" also matches
 		// "Foo.JAVA" but not "Foo.java.bak"; the first matching type ends the loop.
 		for (String type : types) {
 			type = "." + type;
-			String name = setPrefixFormat(file.getName());
-			index = name.endsWith(setPrefixFormat(type)) ? name.lastIndexOf(setPrefixFormat(type)) : -1;
+			String name = toLowerCase(file.getName());
+			index = name.endsWith(toLowerCase(type)) ? name.lastIndexOf(toLowerCase(type)) : -1;
 			if (-1 != index) {
 				break;
 			}
 		}
-		flag = file.isFile() && -1 != index ? true : false;
-		return flag;
+		return file.isFile() && -1 != index;
 	}
 
 	// 递归查看全部文件
-	private void fileSelect(File file, String[] type) {
+	private void fileSelect(File file, String[] types) {
 		if (file.isDirectory()) {
 			File[] files = file.listFiles();
 			// An unreadable folder lists as null; it is skipped.
@@ -70,12 +68,12 @@ public class ProjectCountLine {
 				return;
 			}
 			for (File f : files) {
-				fileSelect(f, type);
+				fileSelect(f, types);
 			}
 			// The return keeps directories out of the list; only matching files are added.
 			return;
 		}
-		if (isFile(file, type)) {
+		if (isFile(file, types)) {
 			list.add(file);
 		}
 	}
@@ -92,14 +90,14 @@ public class ProjectCountLine {
 	// 逐个文件逐行读取
 	private int fileCount(File file) {
 		BufferedReader br = null;
-		int index = 0;
+		int count = 0;
 		try {
 			br = new BufferedReader(new FileReader(file));
 			String line = null;
 			// Each readLine is one line, so a last line without a newline still counts and an
 			// empty file gives 0.
 			while ( (line = br.readLine()) != null) {
-				index += 1;
+				count += 1;
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -116,8 +114,8 @@ public class ProjectCountLine {
 			}
 		}
 		// Concatenating makes a String, which Log.info writes.
-		log.info(file + "----" + index);
-		return index;
+		log.info(file + "----" + count);
+		return count;
 	}
 
 	private void close(FileReader fr) {
