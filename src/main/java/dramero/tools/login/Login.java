@@ -17,13 +17,11 @@ public class Login {
 	}
 	
 	public String getPassword() {
-		String password = prop.getProperty("password");
-		return password;
+		return prop.getProperty("password");
 	}
 	
 	public String getUserName() {
-		String username = prop.getProperty("username");
-		return username;
+		return prop.getProperty("username");
 	}
 	
 	public static void main(String[] args) throws Exception {
